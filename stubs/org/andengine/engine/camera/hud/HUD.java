@@ -1,0 +1,7 @@
+// Stands in for AndEngine's HUD: a scene fixed to the camera.
+package org.andengine.engine.camera.hud;
+
+import org.andengine.entity.scene.Scene;
+
+public class HUD extends Scene {
+}

@@ -1,0 +1,20 @@
+// Stands in for AndEngine's ScaleModifier: scales its entity from one value to another over its duration.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class ScaleModifier extends DelayModifier {
+	private final float mFromScale;
+	private final float mToScale;
+
+	public ScaleModifier(float pDuration, float pFromScale, float pToScale) {
+		super(pDuration, null);
+		mFromScale = pFromScale;
+		mToScale = pToScale;
+	}
+
+	@Override
+	protected void onSetValue(IEntity pItem, float pPercentageDone) {
+		pItem.setScale(mFromScale + (mToScale - mFromScale) * pPercentageDone);
+	}
+}

@@ -1,0 +1,8 @@
+// Stands in for AndEngine's ITiledTextureRegion: a region cut into equal tiles.
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion {
+	float getTileWidth();
+
+	float getTileHeight();
+}
