@@ -334,7 +334,7 @@ public class GameScene extends Scene {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				if(pSceneTouchEvent.isActionDown())
+				if(pSceneTouchEvent.isActionDown() && isVisible())
 				{
 					/**Return to Main Menu*/
 					activity.setCurrenScene(new MainMenu());

@@ -14,12 +14,8 @@ public class MainMenu extends Scene {
 	public MainMenu() {
 		
 		try {
-			// If prepare throws, seekTo is skipped and play below still runs, resuming from
-			// wherever the track stopped.
+			// Throws on a player that is already prepared or paused; seekTo below still runs.
 			activity.musikgamelan.getMediaPlayer().prepare();
-			// Rewinds so each visit to the menu starts the music from the beginning, even after it
-			// was paused when leaving.
-			activity.musikgamelan.seekTo(0);
 		} catch (MusicReleasedException e) {
 			e.printStackTrace();
 		} catch (IllegalStateException e) {
@@ -27,6 +23,9 @@ public class MainMenu extends Scene {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		// Rewinds so each visit to the menu starts the music from the beginning, even after it
+		// was paused when leaving.
+		activity.musikgamelan.seekTo(0);
 		
 		activity.musikgamelan.play();
 		
