@@ -93,8 +93,7 @@ public class GameScene extends Scene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				int eventaction = pSceneTouchEvent.getAction();
-				switch (eventaction) {
+				switch (pSceneTouchEvent.getAction()) {
 				/** touch button */
 				case TouchEvent.ACTION_DOWN:
 					System.out.println("sentuh");
