@@ -315,12 +315,12 @@ public class GameScene extends Scene {
 		final Sprite resultscreen;
 		// Any other value, including null, shows the lose screen.
 		if("win".equals(result)){
-			// y -480 places the image one full screen height above view, ready to slide in.
-			resultscreen = new Sprite(0, -480, 
+			// One full screen height above view, ready to slide in.
+			resultscreen = new Sprite(0, -activity.CAMERA_HEIGHT, 
 					activity.winTextureRegion, activity.getVertexBufferObjectManager());
 			activity.clapsound.play();}
 		else{
-			resultscreen = new Sprite(0, -480, 
+			resultscreen = new Sprite(0, -activity.CAMERA_HEIGHT, 
 					activity.loseTextureRegion, activity.getVertexBufferObjectManager());
 			activity.laughsound.play();}
 
@@ -365,7 +365,7 @@ public class GameScene extends Scene {
 				/**Registering a Sequence Modifier*/
 				resultscreen.registerEntityModifier(new SequenceEntityModifier(
 						/**Move down the image*/
-						new MoveModifier(1.0f, 0, 0, -480, 100),
+						new MoveModifier(1.0f, 0, 0, -activity.CAMERA_HEIGHT, 100),
 						/**Give an effect to image movement(Bouncing)*/
 						new MoveModifier(0.2f, 0, 0, 100, 0)));
 			}
