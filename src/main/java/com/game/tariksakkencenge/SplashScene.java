@@ -22,10 +22,10 @@ public class SplashScene extends Scene {
 	         
 	    this.attachChild(splashSprite);
 	     
-	    this.loadResources();
+	    this.scheduleMainMenu();
 	}
 	
-	private void loadResources()
+	private void scheduleMainMenu()
 	{
 	    // After 5 seconds the menu replaces this scene. The modifier only advances while this
 	    // scene is updated.
